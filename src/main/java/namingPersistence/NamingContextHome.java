@@ -1,0 +1,9 @@
+package namingPersistence;
+
+/**
+ *    Storage home of namingPersistence::NamingContext storage objects.
+ */
+public interface NamingContextHome
+    extends org.omg.CosPersistentState.StorageHomeBase
+{
+}

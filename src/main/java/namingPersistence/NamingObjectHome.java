@@ -1,0 +1,9 @@
+package namingPersistence;
+
+/**
+ *    Storage home of namingPersistence::NamingObject storage objects.
+ */
+public interface NamingObjectHome
+    extends org.omg.CosPersistentState.StorageHomeBase
+{
+}

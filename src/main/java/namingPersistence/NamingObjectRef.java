@@ -1,0 +1,9 @@
+package namingPersistence;
+
+/**
+ *    Persistent reference to a namingPersistence::NamingObject storage object.
+ */
+public interface NamingObjectRef
+    extends namingPersistence.BindingRef
+{
+}
