@@ -19,7 +19,8 @@ public class _CallbackStub extends org.omg.CORBA.portable.ObjectImpl
             org.omg.CORBA.portable.InputStream    _is     = null;
             try
             {
-                // False means a reply is expected, so _invoke waits for it.
+                // False means no reply is expected: the operation is oneway, so _invoke returns
+                // once the request is sent.
                 org.omg.CORBA.portable.OutputStream _os = _request("object_event", false);
                 // Arguments are written in IDL parameter order; the receiver reads them in the
                 // same order.
