@@ -12,8 +12,8 @@ public class PID
      */
     public PID(byte home_pid[], byte short_pid[])
     {
-        _home_pid= home_pid.clone();
-        _short_pid= short_pid.clone();
+        _home_pid= home_pid;
+        _short_pid= short_pid;
     }
     /**
      *    This operation returns the full pid.
@@ -29,7 +29,7 @@ public class PID
      */
     public byte[] short_value()
     {
-        return _short_pid.clone();
+        return _short_pid;
     }
     /**
      *    This operation returns true if both full pids are equal.

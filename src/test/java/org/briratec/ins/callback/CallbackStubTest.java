@@ -56,24 +56,24 @@ class CallbackStubTest
             new org.omg.CosNaming.NameComponent("office", "context"),
             new org.omg.CosNaming.NameComponent("printer", "device") };
 
-        stub.object_event(name, EventType.replaced, object);
+        stub.object_event(name, EventType.added, object);
         Event event = servant.next();
         assertEquals("object_event", event.operation());
         assertEquals("office", event.tuple()[0].id);
         assertEquals("context", event.tuple()[0].kind);
         assertEquals("printer", event.tuple()[1].id);
         assertEquals("device", event.tuple()[1].kind);
-        assertSame(EventType.replaced, event.type());
+        assertSame(EventType.added, event.type());
         // The reference that arrived reaches the servant it names.
         CallbackHelper.narrow(event.object()).naming_context_event(name, EventType.removed);
         assertSame(EventType.removed, servant.next().type());
 
-        stub.naming_context_event(new org.omg.CosNaming.NameComponent[] { name[1] }, EventType.added);
+        stub.naming_context_event(new org.omg.CosNaming.NameComponent[] { name[1] }, EventType.replaced);
         event = servant.next();
         assertEquals("naming_context_event", event.operation());
         assertEquals(1, event.tuple().length);
         assertEquals("device", event.tuple()[0].kind);
-        assertSame(EventType.added, event.type());
+        assertSame(EventType.replaced, event.type());
         assertTrue(servant.events.isEmpty());
     }
 

@@ -11,7 +11,7 @@ public class MemoryCatalogBase
      *    The package of the classes that implement the storage types of
      * this connector.
      */
-    public static final String CONNECTOR_PACKAGE= "memory.";
+    private static final String CONNECTOR_PACKAGE= "memory.";
 
     /**
      *    This operation creates the storage object of the given type id, such
