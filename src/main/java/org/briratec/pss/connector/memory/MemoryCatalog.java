@@ -19,7 +19,7 @@ public class MemoryCatalog
         if( _home == null ) {
             _home= (PersistentObjectHome) new_instance(storage_home_id);
             byte[] _pid= PIDFactory.number_to_pid(_homes.size() + 1);
-            _home.setPersistentLinks(this, new org.briratec.pss.connector.PID(_pid, new byte[0]));
+            _home.setPersistentLinks(this, PIDFactory.pid_byte_to_pid(_pid));
             _homes.put(java.nio.ByteBuffer.wrap(_pid), _home);
             _homes_by_id.put(storage_home_id, _home);
         }

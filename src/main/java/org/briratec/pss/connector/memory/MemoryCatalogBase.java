@@ -26,7 +26,7 @@ public class MemoryCatalogBase
         org.briratec.pss.connector.PID _pid= PIDFactory.short_pid_to_pid(
             PIDFactory.number_to_pid(++_last_object), home.getPID());
         _obj.setPersistentLinks(_pid);
-        _stored.add(java.nio.ByteBuffer.wrap(_pid.value()));
+        _stored.add(key(home.getPID(), _pid));
         return _obj;
     }
     /**
