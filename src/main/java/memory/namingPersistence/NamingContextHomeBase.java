@@ -216,7 +216,9 @@ public class NamingContextHomeBase
     public java.lang.Object[] get_incarnations()
     {
         // toArray returns a new array, so callers cannot change the list through it.
-        return _incarnations.toArray();
+        synchronized(_incarnations) {
+            return _incarnations.toArray();
+        }
     }
     /**
      *    This operation is used to store the links to the catalog and the

@@ -205,7 +205,9 @@ public class NamingObjectHomeBase
     public java.lang.Object[] get_incarnations()
     {
         // toArray returns a new array, so changing it leaves the list untouched.
-        return _incarnations.toArray();
+        synchronized(_incarnations) {
+            return _incarnations.toArray();
+        }
     }
     /**
      *    This operation is used to store the links to the catalog and the
