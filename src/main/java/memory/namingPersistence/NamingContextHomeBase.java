@@ -39,10 +39,10 @@ public class NamingContextHomeBase
         synchronized(_incarnations) {
             java.util.Iterator iter= _incarnations.iterator();
             while(iter.hasNext()) {
-                org.briratec.pss.connector.memory.PersistentObject ojb= 
+                org.briratec.pss.connector.memory.PersistentObject obj= 
                     (org.briratec.pss.connector.memory.PersistentObject) iter.next();
-                if( ojb.getPID().is_same_short(short_pid) ) {
-                    return ojb;
+                if( obj.getPID().is_same_short(short_pid) ) {
+                    return obj;
                 }
             }
         }
@@ -169,14 +169,10 @@ public class NamingContextHomeBase
         synchronized(_incarnations) {
             java.util.Iterator iter= _incarnations.iterator();
             while(iter.hasNext()) {
-                namingPersistence.NamingContext ojb= 
+                namingPersistence.NamingContext obj= 
                     (namingPersistence.NamingContext) iter.next();
-                // Every incarnation must also be a Binding, or this cast throws
-                // ClassCastException.
-                String _tmp_componentName= 
-                    ((namingPersistence.Binding)ojb).componentName();
-                if( componentName.equals(_tmp_componentName) ) {
-                    return ojb;
+                if( componentName.equals(obj.componentName()) ) {
+                    return obj;
                 }
             }
         }
@@ -192,14 +188,12 @@ public class NamingContextHomeBase
         synchronized(_incarnations) {
             java.util.Iterator iter= _incarnations.iterator();
             while(iter.hasNext()) {
-                namingPersistence.NamingContext ojb= 
+                namingPersistence.NamingContext obj= 
                     (namingPersistence.NamingContext) iter.next();
-                String _tmp_componentName= 
-                    ((namingPersistence.Binding)ojb).componentName();
-                if( componentName.equals(_tmp_componentName) ) {
+                if( componentName.equals(obj.componentName()) ) {
                     // The ref is built from the short pid and this home, so its full pid is
                     // completed with this home's pid.
-                    return new NamingContextBaseRef( ((org.omg.CosPersistentState.StorageObject)ojb).get_short_pid(), this);
+                    return new NamingContextBaseRef( obj.get_short_pid(), this);
                 }
             }
         }

@@ -39,10 +39,10 @@ public class NamingObjectHomeBase
         synchronized(_incarnations) {
             java.util.Iterator iter= _incarnations.iterator();
             while(iter.hasNext()) {
-                org.briratec.pss.connector.memory.PersistentObject ojb= 
+                org.briratec.pss.connector.memory.PersistentObject obj= 
                     (org.briratec.pss.connector.memory.PersistentObject) iter.next();
-                if( ojb.getPID().is_same_short(short_pid) ) {
-                    return ojb;
+                if( obj.getPID().is_same_short(short_pid) ) {
+                    return obj;
                 }
             }
         }
@@ -158,14 +158,10 @@ public class NamingObjectHomeBase
         synchronized(_incarnations) {
             java.util.Iterator iter= _incarnations.iterator();
             while(iter.hasNext()) {
-                namingPersistence.NamingObject ojb= 
+                namingPersistence.NamingObject obj= 
                     (namingPersistence.NamingObject) iter.next();
-                // Every incarnation must also be a Binding, or this cast throws
-                // ClassCastException.
-                String _tmp_componentName= 
-                    ((namingPersistence.Binding)ojb).componentName();
-                if( componentName.equals(_tmp_componentName) ) {
-                    return ojb;
+                if( componentName.equals(obj.componentName()) ) {
+                    return obj;
                 }
             }
         }
@@ -181,14 +177,12 @@ public class NamingObjectHomeBase
         synchronized(_incarnations) {
             java.util.Iterator iter= _incarnations.iterator();
             while(iter.hasNext()) {
-                namingPersistence.NamingObject ojb= 
+                namingPersistence.NamingObject obj= 
                     (namingPersistence.NamingObject) iter.next();
-                String _tmp_componentName= 
-                    ((namingPersistence.Binding)ojb).componentName();
-                if( componentName.equals(_tmp_componentName) ) {
+                if( componentName.equals(obj.componentName()) ) {
                     // The ref is built from the short pid and this home, so its full pid is
                     // completed with this home's pid.
-                    return new NamingObjectBaseRef( ((org.omg.CosPersistentState.StorageObject)ojb).get_short_pid(), this);
+                    return new NamingObjectBaseRef( obj.get_short_pid(), this);
                 }
             }
         }
