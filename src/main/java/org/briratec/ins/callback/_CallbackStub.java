@@ -120,25 +120,5 @@ public class _CallbackStub extends org.omg.CORBA.portable.ObjectImpl
         "IDL:ins.briratec.org/callback/Callback:1.0"
     };
 
-    /**
-     * Resolved once at class initialisation and cached in callbackOperationsClass.
-     */
-    private final static Class _opsClass = _CallbackStub.callbackOperationsClass == null ?
-                _CallbackStub.callbackOperationsClass = _CallbackStub.classForName("org.briratec.ins.callback.CallbackOperations") : _CallbackStub.callbackOperationsClass;
-    /**
-     * Cached class object of CallbackOperations
-     */
-    static Class callbackOperationsClass;
-    static Class classForName(String name)
-    {
-        try
-        {
-            return Class.forName(name);
-        }
-        catch(ClassNotFoundException exception)
-        {
-            // A missing operations class fails class initialisation with an Error.
-            throw new NoClassDefFoundError( exception.getMessage() );
-        }
-    }
+    private final static Class _opsClass = org.briratec.ins.callback.CallbackOperations.class;
 }
