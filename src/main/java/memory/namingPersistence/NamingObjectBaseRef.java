@@ -15,7 +15,7 @@ public class NamingObjectBaseRef
      */
 {
 //    
-//    Contructors
+//    Constructors
 //
     /**
      *    This constructor creates a ref that is not yet linked to a home.
